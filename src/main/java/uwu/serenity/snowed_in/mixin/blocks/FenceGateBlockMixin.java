@@ -1,0 +1,14 @@
+package uwu.serenity.snowed_in.mixin.blocks;
+
+import net.minecraft.class_2349;
+
+import org.spongepowered.asm.mixin.Mixin;
+
+import uwu.serenity.snowed_in.api.SnowloggableBlock;
+
+/**
+ * Adds no overrides, so the target uses SnowloggableBlock's default methods.
+ */
+@Mixin(class_2349.class)
+public class FenceGateBlockMixin implements SnowloggableBlock {
+}
