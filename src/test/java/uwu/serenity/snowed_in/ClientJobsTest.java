@@ -1,0 +1,169 @@
+package uwu.serenity.snowed_in;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static uwu.serenity.snowed_in.Game.*;
+
+import java.util.List;
+import java.util.function.BiPredicate;
+import java.util.function.Predicate;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
+
+import net.fabricmc.fabric.api.renderer.v1.mesh.QuadView;
+import net.fabricmc.fabric.api.renderer.v1.model.ForwardingBakedModel;
+import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
+import net.minecraft.*;
+
+import org.joml.Vector4f;
+import org.junit.jupiter.api.Test;
+
+import uwu.serenity.snowed_in.api.SnowyModelRegistry;
+import uwu.serenity.snowed_in.client.models.SnowedInRenderStuff;
+import uwu.serenity.snowed_in.client.models.SnowyModel;
+import uwu.serenity.snowed_in.client.models.fence.SnowyFenceModel;
+import uwu.serenity.snowed_in.client.models.overlay.SnowOverlayModel;
+import uwu.serenity.snowed_in.client.models.slab.SnowySlabModel;
+import uwu.serenity.snowed_in.client.util.QuadTransformer;
+import uwu.serenity.snowed_in.config.AoMode;
+import uwu.serenity.snowed_in.config.RenderMode;
+import uwu.serenity.snowed_in.config.SnowyConfig;
+import uwu.serenity.snowed_in.content.Snowlogging;
+import uwu.serenity.snowed_in.util.PredicateMap;
+
+class ClientJobsTest {
+    final class_3218 level = level();
+    final class_2338 pos = new class_2338(3, 1, 3);
+
+    static class_1087 model(class_2680 state) {
+        return class_310.method_1551().method_1554().getBlockModelShaper().getBlockModel(state);
+    }
+
+    /** Some vertex of these quads has an x and a y that pass. */
+    static boolean any(List<QuadView> quads, BiPredicate<Float, Float> xy) {
+        return quads.stream().anyMatch(q -> IntStream.range(0, 4).anyMatch(i -> xy.test(q.x(i), q.y(i))));
+    }
+
+    static List<Float> heights(List<QuadView> quads) {
+        return quads.stream().flatMap(q -> Stream.of(q.y(0), q.y(1), q.y(2), q.y(3))).toList();
+    }
+
+    /** A horizontal quad across the whole block at this height. */
+    static boolean topAt(List<QuadView> quads, float y) {
+        return quads.stream().anyMatch(q -> IntStream.range(0, 4).allMatch(i -> Math.abs(q.y(i) - y) < 1e-5 && (q.x(i) <= 0 || q.x(i) >= 1)));
+    }
+
+    List<QuadView> render(class_2680 state) {
+        place(level, 3, 1, 3, state);
+        return Game.render(level, pos);
+    }
+
+    @Test
+    void clientStartSwapsInTheSnowyModels() {
+        assertInstanceOf(SnowyFenceModel.class, model(Snowlogging.setSnowLayers(FENCE.method_9564(), 2)));
+        assertInstanceOf(SnowySlabModel.class, model(Snowlogging.setSnowLayers(SLAB.method_9564(), 2)));
+        assertInstanceOf(SnowyModel.Default.class, model(Snowlogging.setSnowLayers(BUSH.method_9564(), 8)));
+        assertInstanceOf(SnowOverlayModel.class, model(class_2246.field_10477.method_9564()));
+        assertFalse(model(FENCE.method_9564()) instanceof ForwardingBakedModel);
+        class_1087 post = SnowedInRenderStuff.FENCE_POST_OVERLAY.get();
+        var mesh = SnowedInRenderStuff.SNOW_MESHES[7].get();
+        assertNotSame(class_310.method_1551().method_1554().method_4744(), post);
+        class_310.method_1551().reloadResources();
+        assertNotSame(post, SnowedInRenderStuff.FENCE_POST_OVERLAY.get());
+        assertNotSame(mesh, SnowedInRenderStuff.SNOW_MESHES[7].get());
+        assertInstanceOf(SnowyFenceModel.class, model(Snowlogging.setSnowLayers(FENCE.method_9564(), 2)));
+    }
+
+    @Test
+    void snowRendersUnderTheBlocksOwnQuads() {
+        List<QuadView> one = render(Snowlogging.setSnowLayers(BUSH.method_9564(), 1));
+        assertTrue(topAt(one, 0.125f));
+        assertTrue(one.get(0).x(0) <= 0 || one.get(0).x(0) >= 1);
+        List<QuadView> own = render(BUSH.method_9564());
+        assertEquals(heights(own), heights(one.subList(one.size() - own.size(), one.size())));
+        assertTrue(topAt(render(Snowlogging.setSnowLayers(BUSH.method_9564(), 8)), 1f));
+        SnowyConfig.renderMode = RenderMode.NONE;
+        try {
+            assertEquals(render(BUSH.method_9564()).size(), render(Snowlogging.setSnowLayers(BUSH.method_9564(), 8)).size());
+        } finally {
+            SnowyConfig.renderMode = RenderMode.MODEL;
+        }
+    }
+
+    @Test
+    void ambientOcclusionFollowsTheConfig() {
+        class_1087 snowy = SnowyModel.defaultModel(() -> false);
+        for (AoMode mode : AoMode.values()) {
+            SnowyConfig.aoMode = mode;
+            assertEquals(mode == AoMode.ALWAYS, snowy.method_4708());
+        }
+        SnowyConfig.aoMode = AoMode.ORIGINAL;
+    }
+
+    int count(class_1087 model) {
+        RenderContext context = new RenderContext();
+        model.emitBlockQuads(level, FENCE.method_9564(), pos, () -> null, context);
+        return context.quads().size();
+    }
+
+    @Test
+    void fancyFencesGetSideAndPostOverlays() {
+        class_2680 fence = Snowlogging.setSnowLayers(FENCE.method_9564(), 1).method_11657(class_2354.field_10907, true);
+        int side = count(SnowedInRenderStuff.FENCE_SIDE_OVERLAY.get());
+        SnowyConfig.fancyFences = false;
+        int plain = render(fence).size();
+        SnowyConfig.fancyFences = true;
+        List<QuadView> fancy = render(fence);
+        assertEquals(plain + side + count(SnowedInRenderStuff.FENCE_POST_OVERLAY.get()), fancy.size());
+        assertTrue(any(fancy.subList(plain, plain + side), (x, y) -> x > 0.99f));
+        place(level, 3, 2, 3, GROUND.method_9564());
+        assertEquals(plain + side, Game.render(level, pos).size());
+    }
+
+    @Test
+    void slabSnowSitsOnBottomSlabs() {
+        assertTrue(topAt(render(Snowlogging.setSnowLayers(SLAB.method_9564(), 1)), 0.625f));
+        assertTrue(topAt(render(Snowlogging.setSnowLayers(SLAB.method_9564().method_11657(class_2482.field_11501, class_2771.field_12679), 1)), 0.125f));
+    }
+
+    @Test
+    void snowOverlaySkirtsTheBlockBelow() {
+        class_2680 snow = class_2246.field_10477.method_9564();
+        assertTrue(any(render(snow), (x, y) -> y < -0.99f && x < -0.004f));
+        assertTrue(any(render(Snowlogging.setSnowLayers(BUSH.method_9564(), 1)), (x, y) -> y < -0.99f));
+        SnowyConfig.snowOverlay = false;
+        assertFalse(any(render(snow), (x, y) -> y < 0));
+        SnowyConfig.snowOverlay = true;
+        place(level, 3, 0, 3, GRASS.method_9564());
+        assertFalse(any(render(snow), (x, y) -> y < 0));
+    }
+
+    @Test
+    void modelRegistryAndDeferredModels() {
+        class_1087 plain = model(GROUND.method_9564());
+        assertInstanceOf(SnowyModel.Default.class, SnowyModelRegistry.get(GROUND).apply(plain));
+        assertInstanceOf(SnowyFenceModel.class, SnowyModelRegistry.get(FENCE).apply(plain));
+        Predicate<class_2248> lamp = block -> block == LAMP;
+        SnowyModelRegistry.register(lamp, SnowySlabModel::new);
+        assertInstanceOf(SnowySlabModel.class, SnowyModelRegistry.get(LAMP).apply(plain));
+        assertThrows(IllegalStateException.class, () -> SnowyModelRegistry.register(lamp, SnowySlabModel::new));
+    }
+
+    @Test
+    void quadTransformerActsLastStepFirst() {
+        Vector4f v = QuadTransformer.begin().center().scale(2).unCenter().end().transform(new Vector4f(1, 0, 0, 1));
+        assertEquals(1.5f, v.x, 1e-6);
+        assertEquals(-0.5f, v.y, 1e-6);
+    }
+
+    @Test
+    void predicateMapFallsBackToItsDefault() {
+        PredicateMap<String, String> map = new PredicateMap<>();
+        map.put(s -> s.startsWith("a"), null);
+        map.put(s -> s.startsWith("b"), "b");
+        assertFalse(map.isValidValue("a"));
+        assertEquals("b", map.getFirstMatching("b"));
+        map.setDefault("default");
+        assertEquals("default", map.getFirstMatching("a"));
+        assertEquals("default", map.getFirstMatching("c"));
+    }
+}

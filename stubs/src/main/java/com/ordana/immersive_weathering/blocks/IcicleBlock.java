@@ -1,0 +1,9 @@
+// Stand-in for Immersive Weathering's IcicleBlock (that mod can't be had here).
+package com.ordana.immersive_weathering.blocks;
+
+import net.minecraft.class_4970;
+import net.minecraft.class_5689;
+
+public class IcicleBlock extends class_5689 {
+    public IcicleBlock(class_2251 p) { super(p); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Resourceful Config's @Category (Resourceful Config can't be had here).
+package com.teamresourceful.resourcefulconfig.common.annotations;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Category {
+    String id();
+
+    String translation();
+
+    int sortOrder() default 1000;
+}

@@ -1,0 +1,9 @@
+// Stand-in for Resourceful Config's @Config (Resourceful Config can't be had here).
+package com.teamresourceful.resourcefulconfig.common.annotations;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+    String value();
+}

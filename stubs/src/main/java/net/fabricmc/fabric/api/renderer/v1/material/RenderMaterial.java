@@ -1,0 +1,6 @@
+// Stand-in for Fabric API's RenderMaterial (Fabric API can't be had here).
+package net.fabricmc.fabric.api.renderer.v1.material;
+
+import net.fabricmc.fabric.api.util.TriState;
+
+public record RenderMaterial(BlendMode blendMode, TriState ambientOcclusion) {}

@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's IdentifiableResourceReloadListener (Fabric API can't be had here).
+package net.fabricmc.fabric.api.resource;
+
+import java.util.*;
+import net.minecraft.class_2960;
+
+public interface IdentifiableResourceReloadListener {
+    class_2960 getFabricId();
+
+    default Collection<class_2960> getFabricDependencies() { return List.of(); }
+}

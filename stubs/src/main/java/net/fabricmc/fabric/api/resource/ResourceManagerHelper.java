@@ -1,0 +1,16 @@
+// Stand-in for Fabric API's ResourceManagerHelper (Fabric API can't be had here).
+package net.fabricmc.fabric.api.resource;
+
+import java.util.*;
+import net.minecraft.class_3264;
+
+public class ResourceManagerHelper {
+    private static final Map<class_3264, ResourceManagerHelper> HELPERS = new EnumMap<>(class_3264.class);
+    private final List<IdentifiableResourceReloadListener> listeners = new ArrayList<>();
+
+    public static ResourceManagerHelper get(class_3264 type) { return HELPERS.computeIfAbsent(type, t -> new ResourceManagerHelper()); }
+
+    public void registerReloadListener(IdentifiableResourceReloadListener listener) { listeners.add(listener); }
+
+    public List<IdentifiableResourceReloadListener> listeners() { return listeners; }
+}

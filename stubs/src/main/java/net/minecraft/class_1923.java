@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ChunkPos (Minecraft can't be had here).
+package net.minecraft;
+
+public class class_1923 {
+    private final int x, z;
+
+    public class_1923(int x, int z) { this.x = x; this.z = z; }
+
+    public int getMinBlockX() { return x << 4; }
+
+    public int getMinBlockZ() { return z << 4; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BushBlock (Minecraft can't be had here).
+package net.minecraft;
+
+public class class_2261 extends class_2248 {
+    public class_2261(class_2251 p) { super(p); }
+
+    public class_265 getShape(class_2680 s) { return method_9541(2, 0, 2, 14, 13, 14); }
+}

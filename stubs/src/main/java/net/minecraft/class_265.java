@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's VoxelShape, as a list of boxes (Minecraft can't be had here).
+package net.minecraft;
+
+import java.util.List;
+
+public class class_265 {
+    private final List<double[]> boxes;
+
+    class_265(List<double[]> boxes) { this.boxes = boxes; }
+
+    public List<double[]> boxes() { return boxes; }
+
+    public boolean method_1110() { return boxes.isEmpty(); }
+
+    public double max(class_2350.class_2351 axis) { return boxes.stream().mapToDouble(b -> b[3 + axis.ordinal()]).max().orElse(0); }
+
+    public boolean isFullBlock() { return boxes.stream().anyMatch(b -> b[0] <= 0 && b[1] <= 0 && b[2] <= 0 && b[3] >= 1 && b[4] >= 1 && b[5] >= 1); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's CollisionContext (Minecraft can't be had here).
+package net.minecraft;
+
+public class class_3726 {
+    public static class_3726 empty() { return new class_3726(); }
+}
