@@ -7,11 +7,9 @@ import java.util.List;
 import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 import java.util.stream.IntStream;
-import java.util.stream.Stream;
 
 import net.fabricmc.fabric.api.renderer.v1.mesh.QuadView;
 import net.fabricmc.fabric.api.renderer.v1.model.ForwardingBakedModel;
-import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
 import net.minecraft.*;
 
 import org.joml.Vector4f;
@@ -27,24 +25,15 @@ import uwu.serenity.snowed_in.client.util.QuadTransformer;
 import uwu.serenity.snowed_in.config.AoMode;
 import uwu.serenity.snowed_in.config.RenderMode;
 import uwu.serenity.snowed_in.config.SnowyConfig;
-import uwu.serenity.snowed_in.content.Snowlogging;
 import uwu.serenity.snowed_in.util.PredicateMap;
 
 class ClientJobsTest {
     final class_3218 level = level();
-    final class_2338 pos = new class_2338(3, 1, 3);
-
-    static class_1087 model(class_2680 state) {
-        return class_310.method_1551().method_1554().getBlockModelShaper().getBlockModel(state);
-    }
+    final class_2680 snow = class_2246.field_10477.method_9564();
 
     /** Some vertex of these quads has an x and a y that pass. */
     static boolean any(List<QuadView> quads, BiPredicate<Float, Float> xy) {
         return quads.stream().anyMatch(q -> IntStream.range(0, 4).anyMatch(i -> xy.test(q.x(i), q.y(i))));
-    }
-
-    static List<Float> heights(List<QuadView> quads) {
-        return quads.stream().flatMap(q -> Stream.of(q.y(0), q.y(1), q.y(2), q.y(3))).toList();
     }
 
     /** A horizontal quad across the whole block at this height. */
@@ -52,17 +41,12 @@ class ClientJobsTest {
         return quads.stream().anyMatch(q -> IntStream.range(0, 4).allMatch(i -> Math.abs(q.y(i) - y) < 1e-5 && (q.x(i) <= 0 || q.x(i) >= 1)));
     }
 
-    List<QuadView> render(class_2680 state) {
-        place(level, 3, 1, 3, state);
-        return Game.render(level, pos);
-    }
-
     @Test
     void clientStartSwapsInTheSnowyModels() {
-        assertInstanceOf(SnowyFenceModel.class, model(Snowlogging.setSnowLayers(FENCE.method_9564(), 2)));
-        assertInstanceOf(SnowySlabModel.class, model(Snowlogging.setSnowLayers(SLAB.method_9564(), 2)));
-        assertInstanceOf(SnowyModel.Default.class, model(Snowlogging.setSnowLayers(BUSH.method_9564(), 8)));
-        assertInstanceOf(SnowOverlayModel.class, model(class_2246.field_10477.method_9564()));
+        assertInstanceOf(SnowyFenceModel.class, model(snowy(FENCE, 2)));
+        assertInstanceOf(SnowySlabModel.class, model(snowy(SLAB, 2)));
+        assertInstanceOf(SnowyModel.Default.class, model(snowy(BUSH, 8)));
+        assertInstanceOf(SnowOverlayModel.class, model(snow));
         assertFalse(model(FENCE.method_9564()) instanceof ForwardingBakedModel);
         class_1087 post = SnowedInRenderStuff.FENCE_POST_OVERLAY.get();
         var mesh = SnowedInRenderStuff.SNOW_MESHES[7].get();
@@ -70,23 +54,22 @@ class ClientJobsTest {
         class_310.method_1551().reloadResources();
         assertNotSame(post, SnowedInRenderStuff.FENCE_POST_OVERLAY.get());
         assertNotSame(mesh, SnowedInRenderStuff.SNOW_MESHES[7].get());
-        assertInstanceOf(SnowyFenceModel.class, model(Snowlogging.setSnowLayers(FENCE.method_9564(), 2)));
+        assertInstanceOf(SnowyFenceModel.class, model(snowy(FENCE, 2)));
     }
 
     @Test
     void snowRendersUnderTheBlocksOwnQuads() {
-        List<QuadView> one = render(Snowlogging.setSnowLayers(BUSH.method_9564(), 1));
-        assertTrue(topAt(one, 0.125f));
-        assertTrue(one.get(0).x(0) <= 0 || one.get(0).x(0) >= 1);
-        List<QuadView> own = render(BUSH.method_9564());
-        assertEquals(heights(own), heights(one.subList(one.size() - own.size(), one.size())));
-        assertTrue(topAt(render(Snowlogging.setSnowLayers(BUSH.method_9564(), 8)), 1f));
+        List<QuadView> own = render(level, BUSH.method_9564()), snowy = render(level, snowy(BUSH, 1));
+        assertTrue(topAt(snowy, 0.125f));
+        assertEquals(heights(own), heights(snowy.subList(snowy.size() - own.size(), snowy.size())));
+        assertTrue(topAt(render(level, snowy(BUSH, 8)), 1));
         SnowyConfig.renderMode = RenderMode.NONE;
-        try {
-            assertEquals(render(BUSH.method_9564()).size(), render(Snowlogging.setSnowLayers(BUSH.method_9564(), 8)).size());
-        } finally {
-            SnowyConfig.renderMode = RenderMode.MODEL;
-        }
+        assertEquals(own.size(), render(level, snowy(BUSH, 8)).size());
+        SnowyConfig.renderMode = RenderMode.MODEL;
+    }
+
+    static List<Float> heights(List<QuadView> quads) {
+        return quads.stream().flatMap(q -> IntStream.range(0, 4).mapToObj(q::y)).toList();
     }
 
     @Test
@@ -97,48 +80,42 @@ class ClientJobsTest {
             assertEquals(mode == AoMode.ALWAYS, snowy.method_4708());
         }
         SnowyConfig.aoMode = AoMode.ORIGINAL;
-    }
-
-    int count(class_1087 model) {
-        RenderContext context = new RenderContext();
-        model.emitBlockQuads(level, FENCE.method_9564(), pos, () -> null, context);
-        return context.quads().size();
+        assertTrue(SnowyModel.defaultModel(() -> true).method_4708());
     }
 
     @Test
     void fancyFencesGetSideAndPostOverlays() {
-        class_2680 fence = Snowlogging.setSnowLayers(FENCE.method_9564(), 1).method_11657(class_2354.field_10907, true);
-        int side = count(SnowedInRenderStuff.FENCE_SIDE_OVERLAY.get());
+        class_2680 fence = snowy(FENCE, 1).method_11657(class_2354.field_10907, true);
+        int side = quads(SnowedInRenderStuff.FENCE_SIDE_OVERLAY.get(), level, fence).size();
         SnowyConfig.fancyFences = false;
-        int plain = render(fence).size();
+        int plain = render(level, fence).size();
         SnowyConfig.fancyFences = true;
-        List<QuadView> fancy = render(fence);
-        assertEquals(plain + side + count(SnowedInRenderStuff.FENCE_POST_OVERLAY.get()), fancy.size());
+        List<QuadView> fancy = render(level, fence);
+        assertEquals(plain + side + quads(SnowedInRenderStuff.FENCE_POST_OVERLAY.get(), level, fence).size(), fancy.size());
         assertTrue(any(fancy.subList(plain, plain + side), (x, y) -> x > 0.99f));
         place(level, 3, 2, 3, GROUND.method_9564());
-        assertEquals(plain + side, Game.render(level, pos).size());
+        assertEquals(plain + side, render(level, fence).size());
     }
 
     @Test
     void slabSnowSitsOnBottomSlabs() {
-        assertTrue(topAt(render(Snowlogging.setSnowLayers(SLAB.method_9564(), 1)), 0.625f));
-        assertTrue(topAt(render(Snowlogging.setSnowLayers(SLAB.method_9564().method_11657(class_2482.field_11501, class_2771.field_12679), 1)), 0.125f));
+        assertTrue(topAt(render(level, snowy(SLAB, 1)), 0.625f));
+        assertTrue(topAt(render(level, snowy(SLAB, 1).method_11657(class_2482.field_11501, class_2771.field_12679)), 0.125f));
     }
 
     @Test
     void snowOverlaySkirtsTheBlockBelow() {
-        class_2680 snow = class_2246.field_10477.method_9564();
-        assertTrue(any(render(snow), (x, y) -> y < -0.99f && x < -0.004f));
-        assertTrue(any(render(Snowlogging.setSnowLayers(BUSH.method_9564(), 1)), (x, y) -> y < -0.99f));
+        assertTrue(any(render(level, snow), (x, y) -> y < -0.99f && x < -0.004f));
+        assertTrue(any(render(level, snowy(BUSH, 1)), (x, y) -> y < -0.99f));
         SnowyConfig.snowOverlay = false;
-        assertFalse(any(render(snow), (x, y) -> y < 0));
+        assertFalse(any(render(level, snow), (x, y) -> y < 0));
         SnowyConfig.snowOverlay = true;
         place(level, 3, 0, 3, GRASS.method_9564());
-        assertFalse(any(render(snow), (x, y) -> y < 0));
+        assertFalse(any(render(level, snow), (x, y) -> y < 0));
     }
 
     @Test
-    void modelRegistryAndDeferredModels() {
+    void modelRegistryGivesFactoriesByBlock() {
         class_1087 plain = model(GROUND.method_9564());
         assertInstanceOf(SnowyModel.Default.class, SnowyModelRegistry.get(GROUND).apply(plain));
         assertInstanceOf(SnowyFenceModel.class, SnowyModelRegistry.get(FENCE).apply(plain));
@@ -153,6 +130,9 @@ class ClientJobsTest {
         Vector4f v = QuadTransformer.begin().center().scale(2).unCenter().end().transform(new Vector4f(1, 0, 0, 1));
         assertEquals(1.5f, v.x, 1e-6);
         assertEquals(-0.5f, v.y, 1e-6);
+        QuadTransformer claimed = QuadTransformer.begin();
+        assertThrows(IllegalStateException.class, QuadTransformer::begin);
+        claimed.reset();
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.io.File;
 import java.util.List;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -23,7 +24,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import uwu.serenity.snowed_in.client.util.DeferredModel;
 import uwu.serenity.snowed_in.config.SnowyConfig;
-import uwu.serenity.snowed_in.content.Snowlogging;
 import uwu.serenity.snowed_in.mixin.plugin.SnowedInMixinPlugin;
 
 class ConfigJobsTest {
@@ -37,18 +37,18 @@ class ConfigJobsTest {
         class_3218 level = level();
         place(level, 3, 1, 3, FENCE.method_9564());
         place(level, 5, 1, 5, CHEST.method_9564());
-        for (int i = 0; i < 3000; i++) {
+        for (int i = 0; i < 4000; i++) {
             level.method_18203(level.getChunk(0, 0), 0);
         }
-        System.out.println("snowfall=" + Snowlogging.getSnowLayers(level.method_8320(new class_2338(3, 1, 3))));
-        System.out.println("chest=" + use(level, new class_2338(5, 1, 5), snow(1)) + " fence=" + use(level, new class_2338(3, 1, 3), snow(1)));
+        System.out.println("snowfall=" + layers(level, POS));
+        System.out.println("chest=" + use(level, new class_2338(5, 1, 5), snow(1)) + " fence=" + use(level, POS, snow(1)));
         var canceller = MixinCancellerRegistrar.getCancellers().get(0);
         System.out.println("cancel=" + canceller.shouldCancel(List.of(), "a.snowlogging.FenceMixin") + "," + canceller.shouldCancel(List.of(), "a.FenceMixin"));
     }
 
     String start(String... classPath) throws Exception {
         String agent = ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-javaagent:")).findFirst().orElseThrow();
-        String cp = String.join(java.io.File.pathSeparator, System.getProperty("java.class.path"), String.join(java.io.File.pathSeparator, classPath));
+        String cp = System.getProperty("java.class.path") + File.pathSeparator + String.join(File.pathSeparator, classPath);
         Process process = new ProcessBuilder("java", agent, "-cp", cp, ConfigJobsTest.class.getName()).directory(dir.toFile()).redirectErrorStream(true).start();
         String out = new String(process.getInputStream().readAllBytes());
         assertEquals(0, process.waitFor(), out);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite (Minecraft can't be had here).
+// Stand-in for Minecraft's TextureAtlasSprite.
 package net.minecraft;
 
 public record class_1058(class_2960 id) {

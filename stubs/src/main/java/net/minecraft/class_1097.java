@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleBakedModel (Minecraft can't be had here).
+// Stand-in for Minecraft's SimpleBakedModel.
 package net.minecraft;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand (Minecraft can't be had here).
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft;
 
 public enum class_1268 { field_5808, field_5810 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FallingBlockEntity (Minecraft can't be had here).
+// Stand-in for Minecraft's FallingBlockEntity.
 package net.minecraft;
 
 public class class_1540 {
@@ -20,8 +20,6 @@ public class class_1540 {
             removed = true;
         }
     }
-
-    public class_2338 getBlockPos() { return pos; }
 
     public boolean isRemoved() { return removed; }
 }

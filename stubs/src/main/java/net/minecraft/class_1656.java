@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player Abilities (Minecraft can't be had here).
+// Stand-in for Minecraft's player Abilities.
 package net.minecraft;
 
 public class class_1656 {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Player, with the game's use and break steps (Minecraft can't be had here).
+// Stand-in for Minecraft's Player, with the game's use and break steps.
 package net.minecraft;
 
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
-import net.fabricmc.fabric.api.event.player.UseBlockCallback;
+import net.fabricmc.fabric.api.event.player.*;
 
 public class class_1657 {
     private final class_1799 mainHand;

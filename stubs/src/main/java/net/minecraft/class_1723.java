@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryMenu (Minecraft can't be had here).
+// Stand-in for Minecraft's InventoryMenu.
 package net.minecraft;
 
 public class class_1723 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (Minecraft can't be had here).
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 public class class_1792 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockAndTintGetter (Minecraft can't be had here).
+// Stand-in for Minecraft's BlockAndTintGetter.
 package net.minecraft;
 
 public interface class_1920 extends class_1922 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockGetter (Minecraft can't be had here).
+// Stand-in for Minecraft's BlockGetter.
 package net.minecraft;
 
 public interface class_1922 {

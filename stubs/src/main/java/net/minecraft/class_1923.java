@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkPos (Minecraft can't be had here).
+// Stand-in for Minecraft's ChunkPos.
 package net.minecraft;
 
 public class class_1923 {

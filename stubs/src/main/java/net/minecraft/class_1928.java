@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's GameRules (Minecraft can't be had here).
+// Stand-in for Minecraft's GameRules.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1928 {
     public static final class_4313 field_40883 = new class_4313(1);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor (Minecraft can't be had here).
+// Stand-in for Minecraft's LevelAccessor.
 package net.minecraft;
 
 public interface class_1936 extends class_4538 {}

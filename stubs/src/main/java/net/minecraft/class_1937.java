@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Level, chunks 64 blocks high (Minecraft can't be had here).
+// Stand-in for Minecraft's Level, chunks 64 blocks high.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1937 implements class_1936 {
     public final boolean field_9236;

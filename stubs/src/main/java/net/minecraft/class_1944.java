@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightLayer (Minecraft can't be had here).
+// Stand-in for Minecraft's LightLayer.
 package net.minecraft;
 
 public enum class_1944 { SKY, field_9282 }

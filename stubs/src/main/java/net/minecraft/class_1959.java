@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome (Minecraft can't be had here).
+// Stand-in for Minecraft's Biome.
 package net.minecraft;
 
 public class class_1959 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BushBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's BushBlock.
 package net.minecraft;
 
 public class class_2261 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChestBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's ChestBlock.
 package net.minecraft;
 
 public class class_2281 extends class_2248 {

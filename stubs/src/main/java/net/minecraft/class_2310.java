@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CrossCollisionBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's CrossCollisionBlock.
 package net.minecraft;
 
 public abstract class class_2310 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnderChestBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's EnderChestBlock.
 package net.minecraft;
 
 public class class_2336 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FenceBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's FenceBlock.
 package net.minecraft;
 
 public class class_2354 extends class_2310 {

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Registry (Minecraft can't be had here).
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2378<T> implements Iterable<T> {
     private final Map<class_2960, T> byId = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IronBarsBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's IronBarsBlock.
 package net.minecraft;
 
 public class class_2389 extends class_2310 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3 (Minecraft can't be had here).
+// Stand-in for Minecraft's Vec3.
 package net.minecraft;
 
 import org.joml.Vector3f;

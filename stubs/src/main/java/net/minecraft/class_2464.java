@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderShape (Minecraft can't be had here).
+// Stand-in for Minecraft's RenderShape.
 package net.minecraft;
 
 public enum class_2464 { INVISIBLE, ENTITYBLOCK_ANIMATED, field_11458 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlabBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's SlabBlock.
 package net.minecraft;
 
 public class class_2482 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SnowLayerBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's SnowLayerBlock.
 package net.minecraft;
 
 public class class_2488 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SnowyDirtBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's SnowyDirtBlock.
 package net.minecraft;
 
 public class class_2493 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SugarCaneBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's SugarCaneBlock.
 package net.minecraft;
 
 public class class_2523 extends class_2248 {

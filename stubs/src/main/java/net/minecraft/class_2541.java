@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VineBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's VineBlock.
 package net.minecraft;
 
 public class class_2541 extends class_2248 {

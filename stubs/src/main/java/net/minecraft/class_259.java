@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Shapes (Minecraft can't be had here).
+// Stand-in for Minecraft's Shapes.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class class_259 {
     public static class_265 method_1084(class_265 a, class_265 b) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape, as a list of boxes (Minecraft can't be had here).
+// Stand-in for Minecraft's VoxelShape, as a list of boxes.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (Minecraft can't be had here).
+// Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
 import java.util.Map;

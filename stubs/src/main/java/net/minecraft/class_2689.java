@@ -1,20 +1,15 @@
-// Stand-in for Minecraft's StateDefinition (Minecraft can't be had here).
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft;
 
 import com.google.common.collect.Lists;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_2689 {
     final class_2248 owner;
     final Map<Map<class_2769<?>, Comparable<?>>, class_2680> states = new LinkedHashMap<>();
-    private final List<class_2769<?>> properties;
 
     private class_2689(class_2248 owner, List<class_2769<?>> properties) {
         this.owner = owner;
-        this.properties = properties;
         for (List<Comparable<?>> vs : Lists.cartesianProduct(properties.stream().map(p -> List.<Comparable<?>>copyOf(p.method_11898())).toList())) {
             Map<class_2769<?>, Comparable<?>> m = new LinkedHashMap<>();
             for (int i = 0; i < vs.size(); i++) m.put(properties.get(i), vs.get(i));
@@ -25,8 +20,6 @@ public class class_2689 {
     public List<class_2680> method_11662() { return List.copyOf(states.values()); }
 
     public class_2680 method_11664() { return states.values().iterator().next(); }
-
-    public List<class_2769<?>> getProperties() { return properties; }
 
     public static class class_2690 {
         private final class_2248 owner;

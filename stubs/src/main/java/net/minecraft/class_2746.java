@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BooleanProperty (Minecraft can't be had here).
+// Stand-in for Minecraft's BooleanProperty.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty (Minecraft can't be had here).
+// Stand-in for Minecraft's EnumProperty.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntegerProperty (Minecraft can't be had here).
+// Stand-in for Minecraft's IntegerProperty.
 package net.minecraft;
 
 import java.util.List;

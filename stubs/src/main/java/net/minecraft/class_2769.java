@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's block state Property (Minecraft can't be had here).
+// Stand-in for Minecraft's block state Property.
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
 public abstract class class_2769<T extends Comparable<T>> {
     private final String name;

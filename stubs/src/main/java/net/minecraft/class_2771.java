@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlabType (Minecraft can't be had here).
+// Stand-in for Minecraft's SlabType.
 package net.minecraft;
 
 public enum class_2771 implements class_3542 {

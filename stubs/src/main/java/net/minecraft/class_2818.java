@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelChunk (Minecraft can't be had here).
+// Stand-in for Minecraft's LevelChunk.
 package net.minecraft;
 
 public class class_2818 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelChunkSection (Minecraft can't be had here).
+// Stand-in for Minecraft's LevelChunkSection.
 package net.minecraft;
 
 public class class_2826 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation (Minecraft can't be had here).
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft;
 
 public class class_2960 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft client (Minecraft can't be had here).
+// Stand-in for Minecraft's Minecraft client.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager (Minecraft can't be had here).
+// Stand-in for Minecraft's ResourceManager.
 package net.minecraft;
 
 public class class_3300 {}

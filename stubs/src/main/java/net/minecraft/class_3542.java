@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringRepresentable (Minecraft can't be had here).
+// Stand-in for Minecraft's StringRepresentable.
 package net.minecraft;
 
 public interface class_3542 {

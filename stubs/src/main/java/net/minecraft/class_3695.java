@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProfilerFiller, a no-op (Minecraft can't be had here).
+// Stand-in for Minecraft's ProfilerFiller, a no-op.
 package net.minecraft;
 
 public class class_3695 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CollisionContext (Minecraft can't be had here).
+// Stand-in for Minecraft's CollisionContext.
 package net.minecraft;
 
 public class class_3726 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult (Minecraft can't be had here).
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft;
 
 public class class_3965 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManagerReloadListener (Minecraft can't be had here).
+// Stand-in for Minecraft's ResourceManagerReloadListener.
 package net.minecraft;
 
 public interface class_4013 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (Minecraft can't be had here).
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 public class class_437 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelReader (Minecraft can't be had here).
+// Stand-in for Minecraft's LevelReader.
 package net.minecraft;
 
 public interface class_4538 extends class_1920 {}

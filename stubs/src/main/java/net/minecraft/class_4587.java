@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack (Minecraft can't be had here).
+// Stand-in for Minecraft's PoseStack.
 package net.minecraft;
 
 import org.joml.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client Material (Minecraft can't be had here).
+// Stand-in for Minecraft's client Material.
 package net.minecraft;
 
 public class class_4730 {

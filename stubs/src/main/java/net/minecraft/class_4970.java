@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockBehaviour and its BlockStateBase (Minecraft can't be had here).
+// Stand-in for Minecraft's BlockBehaviour and its BlockStateBase.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
 
 public abstract class class_4970 {
@@ -71,8 +70,6 @@ public abstract class class_4970 {
         public boolean method_27852(class_2248 b) { return method_26204() == b; }
 
         public class_265 method_26172(class_1922 l, class_2338 p, class_3726 c) { return method_26204().getShape(method_26233()); }
-
-        public class_265 method_26218(class_1922 l, class_2338 p) { return method_26172(l, p, class_3726.empty()); }
 
         public class_265 method_26194(class_1922 l, class_2338 p, class_3726 c) { return method_26204().getCollisionShape(method_26233()); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fallable (Minecraft can't be had here).
+// Stand-in for Minecraft's Fallable.
 package net.minecraft;
 
 public interface class_5688 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PointedDripstoneBlock (Minecraft can't be had here).
+// Stand-in for Minecraft's PointedDripstoneBlock.
 package net.minecraft;
 
 public class class_5689 extends class_2248 {

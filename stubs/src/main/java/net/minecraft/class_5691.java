@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DripstoneThickness (Minecraft can't be had here).
+// Stand-in for Minecraft's DripstoneThickness.
 package net.minecraft;
 
 public enum class_5691 implements class_3542 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource (Minecraft can't be had here).
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft;
 
 import java.util.Random;

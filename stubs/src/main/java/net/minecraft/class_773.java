@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockModelShaper (Minecraft can't be had here).
+// Stand-in for Minecraft's BlockModelShaper.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Axis (Minecraft can't be had here).
+// Stand-in for Minecraft's Axis.
 package net.minecraft;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries (Minecraft can't be had here).
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft;
 
 public final class class_7923 {

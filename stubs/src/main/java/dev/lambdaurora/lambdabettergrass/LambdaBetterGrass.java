@@ -1,4 +1,4 @@
-// Stand-in for LambdaBetterGrass's mod class (LambdaBetterGrass can't be had here).
+// Stand-in for LambdaBetterGrass's mod class.
 package dev.lambdaurora.lambdabettergrass;
 
 public class LambdaBetterGrass {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ClientModInitializer (Fabric Loader can't be had here).
+// Stand-in for Fabric Loader's ClientModInitializer.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's @Environment (Fabric Loader can't be had here).
+// Stand-in for Fabric Loader's @Environment.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ModInitializer (Fabric Loader can't be had here).
+// Stand-in for Fabric Loader's ModInitializer.
 package net.fabricmc.api;
 
 public interface ModInitializer {

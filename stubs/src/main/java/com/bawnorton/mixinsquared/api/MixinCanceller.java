@@ -1,4 +1,4 @@
-// Stand-in for MixinSquared's MixinCanceller (MixinSquared can't be had here).
+// Stand-in for MixinSquared's MixinCanceller.
 package com.bawnorton.mixinsquared.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for MixinSquared's MixinCancellerRegistrar (MixinSquared can't be had here).
+// Stand-in for MixinSquared's MixinCancellerRegistrar.
 package com.bawnorton.mixinsquared.canceller;
 
 import com.bawnorton.mixinsquared.api.MixinCanceller;

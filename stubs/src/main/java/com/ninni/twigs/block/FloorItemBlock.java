@@ -1,4 +1,4 @@
-// Stand-in for Twigs' FloorItemBlock (the Twigs mod can't be had here).
+// Stand-in for Twigs' FloorItemBlock.
 package com.ninni.twigs.block;
 
 import net.minecraft.class_2248;

@@ -1,4 +1,4 @@
-// Stand-in for Twigs' SeashellBlock (the Twigs mod can't be had here).
+// Stand-in for Twigs' SeashellBlock.
 package com.ninni.twigs.block;
 
 import net.minecraft.class_2248;

@@ -1,8 +1,7 @@
-// Stand-in for Twigs' block registry (the Twigs mod can't be had here).
+// Stand-in for Twigs' block registry.
 package com.ninni.twigs.registry;
 
-import com.ninni.twigs.block.FloorItemBlock;
-import com.ninni.twigs.block.SeashellBlock;
+import com.ninni.twigs.block.*;
 
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;

@@ -1,4 +1,4 @@
-// Stand-in for Immersive Weathering's DuneGrassBlock (that mod can't be had here).
+// Stand-in for Immersive Weathering's DuneGrassBlock.
 package com.ordana.immersive_weathering.blocks;
 
 import net.minecraft.class_2248;

@@ -1,4 +1,4 @@
-// Stand-in for Resourceful Config's ConfigScreen (Resourceful Config can't be had here).
+// Stand-in for Resourceful Config's ConfigScreen.
 package com.teamresourceful.resourcefulconfig.client;
 
 import com.teamresourceful.resourcefulconfig.common.config.ResourcefulConfig;
@@ -13,8 +13,6 @@ public class ConfigScreen extends class_437 {
         this.lastScreen = lastScreen;
         this.config = config;
     }
-
-    public ResourcefulConfig config() { return config; }
 
     public class_437 lastScreen() { return lastScreen; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's ConfigScreenFactory (Mod Menu can't be had here).
+// Stand-in for Mod Menu's ConfigScreenFactory.
 package com.terraformersmc.modmenu.api;
 
 import net.minecraft.class_437;

@@ -1,4 +1,4 @@
-// Stand-in for LambdaBetterGrass's LBGLayerBakedModel (LambdaBetterGrass can't be had here).
+// Stand-in for LambdaBetterGrass's LBGLayerBakedModel.
 package dev.lambdaurora.lambdabettergrass.model;
 
 import dev.lambdaurora.lambdabettergrass.LambdaBetterGrass;

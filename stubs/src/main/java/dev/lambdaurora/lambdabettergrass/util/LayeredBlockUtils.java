@@ -1,4 +1,4 @@
-// Stand-in for LambdaBetterGrass's LayeredBlockUtils (LambdaBetterGrass can't be had here).
+// Stand-in for LambdaBetterGrass's LayeredBlockUtils.
 package dev.lambdaurora.lambdabettergrass.util;
 
 import net.minecraft.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader (Fabric Loader can't be had here).
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;

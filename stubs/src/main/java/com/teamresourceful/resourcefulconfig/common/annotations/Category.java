@@ -1,4 +1,4 @@
-// Stand-in for Resourceful Config's @Category (Resourceful Config can't be had here).
+// Stand-in for Resourceful Config's @Category.
 package com.teamresourceful.resourcefulconfig.common.annotations;
 
 import java.lang.annotation.*;

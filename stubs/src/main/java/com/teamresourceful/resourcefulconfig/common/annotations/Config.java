@@ -1,4 +1,4 @@
-// Stand-in for Resourceful Config's @Config (Resourceful Config can't be had here).
+// Stand-in for Resourceful Config's @Config.
 package com.teamresourceful.resourcefulconfig.common.annotations;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Resourceful Config's @ConfigEntry (Resourceful Config can't be had here).
+// Stand-in for Resourceful Config's @ConfigEntry.
 package com.teamresourceful.resourcefulconfig.common.annotations;
 
 import com.teamresourceful.resourcefulconfig.common.config.EntryType;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event (Fabric API can't be had here).
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 public abstract class Event<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EventFactory (Fabric API can't be had here).
+// Stand-in for Fabric API's EventFactory.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ResourceManagerHelper (Fabric API can't be had here).
+// Stand-in for Fabric API's ResourceManagerHelper.
 package net.fabricmc.fabric.api.resource;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ResourceReloadListenerKeys (Fabric API can't be had here).
+// Stand-in for Fabric API's ResourceReloadListenerKeys.
 package net.fabricmc.fabric.api.resource;
 
 import net.minecraft.class_2960;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's TriState (Fabric API can't be had here).
+// Stand-in for Fabric API's TriState.
 package net.fabricmc.fabric.api.util;
 
 public enum TriState { FALSE, DEFAULT, TRUE }

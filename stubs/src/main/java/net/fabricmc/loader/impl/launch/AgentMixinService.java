@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service (Fabric Loader can't be had here).
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader.impl.launch;
 
 import java.io.*;

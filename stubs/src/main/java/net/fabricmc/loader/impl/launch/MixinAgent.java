@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launch, as a Java agent (Fabric Loader can't be had here).
+// Stand-in for Fabric Loader's launch, as a Java agent.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.*;

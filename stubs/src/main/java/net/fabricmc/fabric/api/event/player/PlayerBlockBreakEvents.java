@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's PlayerBlockBreakEvents (Fabric API can't be had here).
+// Stand-in for Fabric API's PlayerBlockBreakEvents.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
+import net.fabricmc.fabric.api.event.*;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;

@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's UseBlockCallback (Fabric API can't be had here).
+// Stand-in for Fabric API's UseBlockCallback.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
+import net.fabricmc.fabric.api.event.*;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;

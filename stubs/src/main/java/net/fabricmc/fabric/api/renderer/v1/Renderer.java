@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Renderer (Fabric API can't be had here).
+// Stand-in for Fabric API's Renderer.
 package net.fabricmc.fabric.api.renderer.v1;
 
 import net.fabricmc.fabric.api.renderer.v1.material.MaterialFinder;

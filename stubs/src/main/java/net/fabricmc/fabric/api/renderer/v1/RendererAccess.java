@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's RendererAccess (Fabric API can't be had here).
+// Stand-in for Fabric API's RendererAccess.
 package net.fabricmc.fabric.api.renderer.v1;
 
 public final class RendererAccess {

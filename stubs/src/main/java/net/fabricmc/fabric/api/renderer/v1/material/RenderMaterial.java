@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's RenderMaterial (Fabric API can't be had here).
+// Stand-in for Fabric API's RenderMaterial.
 package net.fabricmc.fabric.api.renderer.v1.material;
 
 import net.fabricmc.fabric.api.util.TriState;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Mesh (Fabric API can't be had here).
+// Stand-in for Fabric API's Mesh.
 package net.fabricmc.fabric.api.renderer.v1.mesh;
 
 import java.util.List;

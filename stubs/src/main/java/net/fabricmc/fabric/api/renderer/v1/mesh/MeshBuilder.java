@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's MeshBuilder (Fabric API can't be had here).
+// Stand-in for Fabric API's MeshBuilder.
 package net.fabricmc.fabric.api.renderer.v1.mesh;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's QuadEmitter and its quads (Fabric API can't be had here).
+// Stand-in for Fabric API's QuadEmitter and its quads.
 package net.fabricmc.fabric.api.renderer.v1.mesh;
 
 import java.util.function.Consumer;
@@ -23,23 +23,11 @@ public class QuadEmitter implements MutableQuadView {
 
     public float z(int i) { return f[i * 3 + 2]; }
 
-    public float u(int i) { return f[24 + i * 2]; }
-
-    public float v(int i) { return f[25 + i * 2]; }
-
-    public int color(int i) { return colors[i]; }
-
     public boolean hasNormal(int i) { return (hasNormals >> i & 1) != 0; }
 
     public Vector3f copyNormal(int i, Vector3f target) {
         return hasNormal(i) ? (target == null ? new Vector3f() : target).set(f[12 + i * 3], f[13 + i * 3], f[14 + i * 3]) : null;
     }
-
-    public RenderMaterial material() { return material; }
-
-    public class_2350 cullFace() { return cullFace; }
-
-    public class_2350 nominalFace() { return nominalFace; }
 
     public QuadEmitter pos(int i, float x, float y, float z) { f[i * 3] = x; f[i * 3 + 1] = y; f[i * 3 + 2] = z; return this; }
 
@@ -61,7 +49,7 @@ public class QuadEmitter implements MutableQuadView {
 
     public QuadEmitter spriteBake(class_1058 s, int flags) {
         for (int i = 0; i < 4; i++) {
-            float[] p = (flags & BAKE_LOCK_UV) != 0 ? flip(nominalFace, x(i), y(i), z(i)) : new float[] {u(i), 1 - v(i)};
+            float[] p = (flags & BAKE_LOCK_UV) != 0 ? flip(nominalFace, x(i), y(i), z(i)) : new float[] {f[24 + i * 2], 1 - f[25 + i * 2]};
             uv(i, s.method_4594() + p[0] * (s.method_4577() - s.method_4594()), s.method_4593() + (1 - p[1]) * (s.method_4575() - s.method_4593()));
         }
         return this;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ForwardingBakedModel (Fabric API can't be had here).
+// Stand-in for Fabric API's ForwardingBakedModel.
 package net.fabricmc.fabric.api.renderer.v1.model;
 
 import java.util.function.Supplier;
@@ -15,6 +15,4 @@ public class ForwardingBakedModel implements class_1087 {
     public void emitBlockQuads(class_1920 view, class_2680 state, class_2338 pos, Supplier<class_5819> random, RenderContext context) {
         wrapped.emitBlockQuads(view, state, pos, random, context);
     }
-
-    public class_1087 getWrappedModel() { return wrapped; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's RenderContext (Fabric API can't be had here).
+// Stand-in for Fabric API's RenderContext.
 package net.fabricmc.fabric.api.renderer.v1.render;
 
 import java.util.*;

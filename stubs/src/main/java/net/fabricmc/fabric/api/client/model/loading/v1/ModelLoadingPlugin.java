@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ModelLoadingPlugin (Fabric API can't be had here).
+// Stand-in for Fabric API's ModelLoadingPlugin.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ModelModifier (Fabric API can't be had here).
+// Stand-in for Fabric API's ModelModifier.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
 import net.minecraft.*;
