@@ -4,7 +4,6 @@ package com.ninni.twigs.block;
 import net.minecraft.class_2248;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
-import net.minecraft.class_4970;
 
 public class SeashellBlock extends class_2248 {
     public SeashellBlock(class_2251 p) { super(p); }

@@ -4,7 +4,6 @@ package com.ordana.immersive_weathering.blocks;
 import net.minecraft.class_2248;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
-import net.minecraft.class_4970;
 
 public class DuneGrassBlock extends class_2248 {
     public DuneGrassBlock(class_2251 p) { super(p.method_9634()); }

@@ -1,7 +1,6 @@
 // Stand-in for Immersive Weathering's IcicleBlock.
 package com.ordana.immersive_weathering.blocks;
 
-import net.minecraft.class_4970;
 import net.minecraft.class_5689;
 
 public class IcicleBlock extends class_5689 {

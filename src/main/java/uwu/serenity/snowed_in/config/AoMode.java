@@ -1,0 +1,7 @@
+package uwu.serenity.snowed_in.config;
+
+public enum AoMode {
+    ALWAYS,
+    NEVER,
+    ORIGINAL
+}

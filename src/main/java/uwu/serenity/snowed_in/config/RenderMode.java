@@ -1,0 +1,9 @@
+package uwu.serenity.snowed_in.config;
+
+public enum RenderMode {
+    MODEL,
+    /**
+     * Snowlogged blocks are drawn without their snow.
+     */
+    NONE
+}
