@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel with Fabric API's model defaults (neither can be had here).
+// Stand-in for Minecraft's BakedModel with Fabric API's model defaults.
 package net.minecraft;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelManager with Fabric API's model loading (neither can be had here).
+// Stand-in for Minecraft's ModelManager with Fabric API's model loading.
 package net.minecraft;
 
 import com.google.gson.Gson;
