@@ -49,7 +49,7 @@ class ConfigJobsTest {
     String start(String... classPath) throws Exception {
         String agent = ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-javaagent:")).findFirst().orElseThrow();
         String cp = System.getProperty("java.class.path") + File.pathSeparator + String.join(File.pathSeparator, classPath);
-        Process process = new ProcessBuilder("java", agent, "-cp", cp, ConfigJobsTest.class.getName()).directory(dir.toFile()).redirectErrorStream(true).start();
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), agent, "-cp", cp, ConfigJobsTest.class.getName()).directory(dir.toFile()).redirectErrorStream(true).start();
         String out = new String(process.getInputStream().readAllBytes());
         assertEquals(0, process.waitFor(), out);
         assertFalse(out.contains("Exception") || out.contains("Error"), out);
