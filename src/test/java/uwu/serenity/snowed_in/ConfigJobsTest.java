@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import static uwu.serenity.snowed_in.Game.*;
 
 import com.bawnorton.mixinsquared.canceller.MixinCancellerRegistrar;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teamresourceful.resourcefulconfig.client.ConfigScreen;
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -56,10 +55,6 @@ class ConfigJobsTest {
         return out;
     }
 
-    JsonObject configFile() throws IOException {
-        return JsonParser.parseString(Files.readString(dir.resolve("config/snowed_in.jsonc"))).getAsJsonObject();
-    }
-
     void editConfig(String from, String to) throws IOException {
         Path file = dir.resolve("config/snowed_in.jsonc");
         Files.writeString(file, Files.readString(file).replace(from, to));
@@ -73,7 +68,7 @@ class ConfigJobsTest {
         assertEquals(JsonParser.parseString("""
                 {"naturalSnowlogging": true, "snowloggedMelting": true, "renderMode": "MODEL", "aoMode": "ORIGINAL", "overlayScale": 1.01,
                  "snowOverlay": true, "fancyFences": true, "disabledBlockMixins": [], "integrations": {"wilderWild": true, "lambdaBetterGrass": true}}
-                """), configFile());
+                """), JsonParser.parseString(Files.readString(dir.resolve("config/snowed_in.jsonc"))));
         editConfig("\"naturalSnowlogging\": true", "\"naturalSnowlogging\": false");
         assertTrue(start().contains("snowfall=0"));
     }
