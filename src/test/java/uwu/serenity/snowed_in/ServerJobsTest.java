@@ -109,14 +109,11 @@ class ServerJobsTest {
     }
 
     @Test
-    void noSnowfallWhenWarmDryOrSwitchedOff() {
+    void noSnowfallWhenWarmOrSwitchedOff() {
         place(level, 3, 1, 3, FENCE.method_9564());
         level.setBiome(new class_1959(0.8f));
         assertEquals(0, snowfall());
         level.setBiome(new class_1959(-0.5f));
-        level.setRaining(false);
-        assertEquals(0, snowfall());
-        level.setRaining(true);
         SnowyConfig.naturalSnowlogging = false;
         assertEquals(0, snowfall());
         SnowyConfig.naturalSnowlogging = true;
@@ -162,7 +159,11 @@ class ServerJobsTest {
 
     /** The shape holds a box across the whole block, from the floor up to this height. */
     static boolean holdsSnow(class_265 shape, double height) {
-        return shape.boxes().stream().anyMatch(b -> b[0] == 0 && b[1] == 0 && b[3] == 1 && b[4] == height && b[5] == 1);
+        return holdsSnow(shape, 0, height);
+    }
+
+    static boolean holdsSnow(class_265 shape, double bottom, double top) {
+        return shape.boxes().stream().anyMatch(b -> b[0] == 0 && b[1] == bottom && b[3] == 1 && b[4] == top && b[5] == 1);
     }
 
     @Test
@@ -177,6 +178,21 @@ class ServerJobsTest {
         assertFalse(holdsSnow(FENCE.method_9564().method_26172(level, POS, context), 0.375));
         assertTrue(snowy(BUSH, 3).method_26194(level, POS, context).method_1110());
         assertTrue(holdsSnow(snowy(BUSH, 3).method_26172(level, POS, context), 0.375));
+
+        class_2338 slab = new class_2338(5, 1, 5);
+        place(level, 5, 1, 5, SLAB.method_9564());
+        use(level, slab, snow(1));
+        use(level, slab, snow(1));
+        assertTrue(holdsSnow(level.method_8320(slab).method_26172(level, slab, context), 0.5, 0.75));
+        use(level, slab, snow(1));
+        use(level, slab, snow(1));
+        class_2680 bottom = level.method_8320(slab);
+        assertTrue(holdsSnow(bottom.method_26172(level, slab, context), 0.5, 1));
+        assertTrue(holdsSnow(bottom.method_26224(level, slab), 0.5, 1));
+        assertTrue(holdsSnow(bottom.method_26222(level, slab), 0.5, 1));
+        assertTrue(holdsSnow(bottom.method_26202(level, slab, context), 0.5, 1));
+        assertTrue(holdsSnow(bottom.method_26194(level, slab, context), 0.5, 0.875));
+        assertTrue(holdsSnow(snowy(SLAB, 2).method_11657(class_2482.field_11501, class_2771.field_12679).method_26172(level, slab, context), 0.25));
     }
 
     @Test

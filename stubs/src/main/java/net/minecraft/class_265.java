@@ -10,6 +10,8 @@ public class class_265 {
 
     public List<double[]> boxes() { return boxes; }
 
+    public class_265 method_1096(double x, double y, double z) { return new class_265(boxes.stream().map(b -> new double[] {b[0] + x, b[1] + y, b[2] + z, b[3] + x, b[4] + y, b[5] + z}).toList()); }
+
     public boolean method_1110() { return boxes.isEmpty(); }
 
     public double max(class_2350.class_2351 axis) { return boxes.stream().mapToDouble(b -> b[3 + axis.ordinal()]).max().orElse(0); }

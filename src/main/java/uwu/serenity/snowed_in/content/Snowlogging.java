@@ -7,10 +7,12 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2482;
 import net.minecraft.class_2488;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
+import net.minecraft.class_2771;
 
 import uwu.serenity.snowed_in.api.SnowloggableBlock;
 
@@ -51,7 +53,8 @@ public class Snowlogging {
     }
 
     public static class_265 getModifiedShape(class_265 original, class_2680 state, Function<class_2680, class_265> shapeOf) {
-        return toSnowBlockState(state).map(snow -> class_259.method_1084(original, shapeOf.apply(snow))).orElse(original);
+        double raise = state.method_26204() instanceof class_2482 && state.method_11654(class_2482.field_11501) == class_2771.field_12681 ? 0.5 : 0;
+        return toSnowBlockState(state).map(snow -> class_259.method_1084(original, shapeOf.apply(snow).method_1096(0, raise, 0))).orElse(original);
     }
 
     public static boolean isSnowy(class_2680 state) {
