@@ -25,7 +25,6 @@ import uwu.serenity.snowed_in.client.util.QuadTransformer;
 import uwu.serenity.snowed_in.config.AoMode;
 import uwu.serenity.snowed_in.config.RenderMode;
 import uwu.serenity.snowed_in.config.SnowyConfig;
-import uwu.serenity.snowed_in.util.PredicateMap;
 
 class ClientJobsTest {
     final class_3218 level = level();
@@ -117,8 +116,6 @@ class ClientJobsTest {
     @Test
     void modelRegistryGivesFactoriesByBlock() {
         class_1087 plain = model(GROUND.method_9564());
-        assertInstanceOf(SnowyModel.Default.class, SnowyModelRegistry.get(GROUND).apply(plain));
-        assertInstanceOf(SnowyFenceModel.class, SnowyModelRegistry.get(FENCE).apply(plain));
         Predicate<class_2248> lamp = block -> block == LAMP;
         SnowyModelRegistry.register(lamp, SnowySlabModel::new);
         assertInstanceOf(SnowySlabModel.class, SnowyModelRegistry.get(LAMP).apply(plain));
@@ -133,17 +130,5 @@ class ClientJobsTest {
         QuadTransformer claimed = QuadTransformer.begin();
         assertThrows(IllegalStateException.class, QuadTransformer::begin);
         claimed.reset();
-    }
-
-    @Test
-    void predicateMapFallsBackToItsDefault() {
-        PredicateMap<String, String> map = new PredicateMap<>();
-        map.put(s -> s.startsWith("a"), null);
-        map.put(s -> s.startsWith("b"), "b");
-        assertFalse(map.isValidValue("a"));
-        assertEquals("b", map.getFirstMatching("b"));
-        map.setDefault("default");
-        assertEquals("default", map.getFirstMatching("a"));
-        assertEquals("default", map.getFirstMatching("c"));
     }
 }

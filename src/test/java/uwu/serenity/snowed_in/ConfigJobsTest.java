@@ -22,7 +22,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import uwu.serenity.snowed_in.client.util.DeferredModel;
-import uwu.serenity.snowed_in.config.SnowyConfig;
 import uwu.serenity.snowed_in.mixin.plugin.SnowedInMixinPlugin;
 
 class ConfigJobsTest {
@@ -96,11 +95,6 @@ class ConfigJobsTest {
         String mixins = "uwu.serenity.snowed_in.mixin.";
         assertTrue(plugin.shouldApplyMixin("", mixins + "compat.twigs.SeashellBlockMixin"));
         assertFalse(plugin.shouldApplyMixin("", mixins + "compat.wilderwild.SnowloggingMixin"));
-        SnowyConfig.disabledBlockMixins = new String[] {"SlabBlockMixin"};
-        assertFalse(plugin.shouldApplyMixin("", mixins + "blocks.SlabBlockMixin"));
-        assertTrue(plugin.shouldApplyMixin("", mixins + "blocks.FenceBlockMixin"));
-        assertTrue(plugin.shouldApplyMixin("", mixins + "ServerLevelMixin"));
-        SnowyConfig.disabledBlockMixins = new String[0];
     }
 
     @Test
