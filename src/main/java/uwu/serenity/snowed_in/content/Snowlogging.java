@@ -53,8 +53,13 @@ public class Snowlogging {
     }
 
     public static class_265 getModifiedShape(class_265 original, class_2680 state, Function<class_2680, class_265> shapeOf) {
-        double raise = state.method_26204() instanceof class_2482 && state.method_11654(class_2482.field_11501) == class_2771.field_12681 ? 0.5 : 0;
-        return toSnowBlockState(state).map(snow -> class_259.method_1084(original, shapeOf.apply(snow).method_1096(0, raise, 0))).orElse(original);
+        return toSnowBlockState(state).map(snow -> {
+            class_265 snowShape = shapeOf.apply(snow);
+            if (state.method_26204() instanceof class_2482 && state.method_11654(class_2482.field_11501) == class_2771.field_12681) {
+                snowShape = snowShape.method_1096(0, 0.5, 0);
+            }
+            return class_259.method_1084(original, snowShape);
+        }).orElse(original);
     }
 
     public static boolean isSnowy(class_2680 state) {
