@@ -137,14 +137,18 @@ class ServerJobsTest {
     }
 
     void fall(int x, int z) {
-        class_1540 falling = new class_1540(level, new class_2338(x, 6, z), snow);
+        fall(x, z, snow);
+    }
+
+    void fall(int x, int z, class_2680 state) {
+        class_1540 falling = new class_1540(level, new class_2338(x, 6, z), state);
         while (!falling.isRemoved()) {
             falling.method_5773();
         }
     }
 
     @Test
-    void fallingSnowAddsALayerWhereItLands() {
+    void onlyFallingSnowAddsALayerWhereItLands() {
         place(level, 3, 1, 3, snow.method_11657(class_2488.field_11518, 7));
         fall(3, 3);
         fall(3, 3);
@@ -155,6 +159,12 @@ class ServerJobsTest {
         fall(6, 6);
         assertEquals(1, layers(level, new class_2338(5, 1, 5)));
         assertEquals(1, layers(level, new class_2338(6, 1, 6)));
+        place(level, 7, 1, 7, BUSH.method_9564());
+        place(level, 8, 1, 8, snow);
+        fall(7, 7, GROUND.method_9564());
+        fall(8, 8, GROUND.method_9564());
+        assertEquals(GROUND.method_9564(), level.method_8320(new class_2338(7, 1, 7)));
+        assertEquals(GROUND.method_9564(), level.method_8320(new class_2338(8, 1, 8)));
     }
 
     /** The shape holds a box across the whole block, from the floor up to this height. */

@@ -18,11 +18,14 @@ import uwu.serenity.snowed_in.content.Snowlogging;
 @Mixin(class_1540.class)
 public abstract class FallingBlockEntityMixin {
     /**
-     * The incoming newState is discarded in both branches below. The landing spot keeps its old
-     * block, with one more layer added.
+     * A falling snow layer that lands on snow or a snowloggable block adds one layer to it; any other
+     * falling block is placed as usual.
      */
     @WrapOperation(method = "tick", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/Level;setBlock(Lnet/minecraft/core/BlockPos;Lnet/minecraft/world/level/block/state/BlockState;I)Z"))
     public boolean onLandSnow(class_1937 instance, class_2338 pos, class_2680 newState, int flags, Operation<Boolean> original) {
+        if (!newState.method_27852(class_2246.field_10477)) {
+            return original.call(instance, pos, newState, flags);
+        }
         var oldState = instance.method_8320(pos);
         // Layers on field_10477 grow by one per landing but are capped at 8.
         if (oldState.method_27852(class_2246.field_10477)) {
