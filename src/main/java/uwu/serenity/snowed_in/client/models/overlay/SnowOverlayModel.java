@@ -75,6 +75,6 @@ public class SnowOverlayModel extends ForwardingBakedModel {
 
         // Otherwise the block below must pass method_26234 and must lack the
         // class_2493.field_11522 property.
-        return blockBelow.method_26234(view, pos) && !blockBelow.method_28498(class_2493.field_11522);
+        return blockBelow.method_26234(view, pos.method_10074()) && !blockBelow.method_28498(class_2493.field_11522);
     }
 }
