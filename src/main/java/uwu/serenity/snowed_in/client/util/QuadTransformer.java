@@ -102,10 +102,11 @@ public class QuadTransformer {
     }
 
     public void apply(Consumer<RenderContext.QuadTransform> consumer) {
-        // Captured before reset, which swaps in new matrices, so the pushed transform keeps these
-        // values.
+        // Captured before reset, which swaps in new matrices and clears the flag, so the pushed
+        // transform keeps these values.
         final Matrix4f matPose = this.pose;
         final Matrix3f matNormal = this.normal;
+        final boolean transformNormal = this.transformNormal;
         consumer.accept(quad -> {
             Vector3f normal = new Vector3f();
             for (int i = 0; i < 4; ++i) {
@@ -146,5 +147,6 @@ public class QuadTransformer {
         this.pose = new Matrix4f();
         this.normal = new Matrix3f();
         this.inUse = false;
+        this.transformNormal = false;
     }
 }
