@@ -7,7 +7,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
-import java.util.stream.Collectors;
 
 public class PredicateMap<K, V> {
     private final Set<Pair<Predicate<K>, V>> values;
@@ -42,7 +41,7 @@ public class PredicateMap<K, V> {
         return this.values.stream()
                 .filter(pair -> pair.key().test(value))
                 .map(Pair::value)
-                .collect(Collectors.toUnmodifiableSet());
+                .toList();
     }
 
 
