@@ -132,7 +132,6 @@ public class QuadTransformer {
     public void apply(class_4587 stack) {
         stack.method_34425(this.pose);
         stack.method_23760().method_23762().mul(normal);
-        this.transformNormal = false;
         this.reset();
     }
 
