@@ -1,6 +1,5 @@
 package uwu.serenity.snowed_in.integrations.twigs.models;
 
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
@@ -35,7 +34,7 @@ public class ShiftingSnowloggableModel extends SnowyModel {
         // over to quads emitted later in this context.
         QuadTransformer.begin()
                 .translate(layerOffset)
-                .apply((Consumer<RenderContext.QuadTransform>) context::pushTransform);
+                .apply(context::pushTransform);
         wrapped.emitBlockQuads(blockView, state, pos, randomSupplier, context);
         context.popTransform();
     }

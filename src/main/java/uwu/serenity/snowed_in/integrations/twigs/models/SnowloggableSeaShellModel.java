@@ -1,6 +1,5 @@
 package uwu.serenity.snowed_in.integrations.twigs.models;
 
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
@@ -37,7 +36,7 @@ public class SnowloggableSeaShellModel extends SnowyModel {
             // it does not reach later quads.
             QuadTransformer.begin()
                     .translate(offset)
-                    .apply((Consumer<RenderContext.QuadTransform>) context::pushTransform);
+                    .apply(context::pushTransform);
             wrapped.emitBlockQuads(blockView, state, pos, randomSupplier, context);
             context.popTransform();
         }
