@@ -10,7 +10,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_5819;
 
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
 import uwu.serenity.snowed_in.client.models.SnowyModel;
 import uwu.serenity.snowed_in.client.util.QuadTransformer;
@@ -29,11 +28,10 @@ public class ShiftingSnowloggableModel extends SnowyModel {
     public void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos, Supplier<class_5819> randomSupplier, RenderContext context) {
         emitSnowlayerQuads(blockView, state, pos, randomSupplier, context);
         int layers = Snowlogging.getSnowLayers(state);
-        var layerOffset = new Vector3f(0, 2f * layers/16, 0);
         // Every pushTransform must be matched by the popTransform below, or the offset would carry
         // over to quads emitted later in this context.
         QuadTransformer.begin()
-                .translate(layerOffset)
+                .translate(0, 2f * layers/16, 0)
                 .apply(context::pushTransform);
         wrapped.emitBlockQuads(blockView, state, pos, randomSupplier, context);
         context.popTransform();

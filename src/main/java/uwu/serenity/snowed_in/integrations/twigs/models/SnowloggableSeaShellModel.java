@@ -10,7 +10,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_5819;
 
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
 import uwu.serenity.snowed_in.client.models.SnowyModel;
 import uwu.serenity.snowed_in.client.util.QuadTransformer;
@@ -31,11 +30,10 @@ public class SnowloggableSeaShellModel extends SnowyModel {
     public void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos, Supplier<class_5819> randomSupplier, RenderContext context) {
         emitSnowlayerQuads(blockView, state, pos, randomSupplier, context);
         if (Snowlogging.getSnowLayers(state) > 0) {
-            var offset = new Vector3f(0, 0.096875f, 0);
             // A fixed offset that does not scale with the layer count. Push and pop stay paired so
             // it does not reach later quads.
             QuadTransformer.begin()
-                    .translate(offset)
+                    .translate(0, 0.096875f, 0)
                     .apply(context::pushTransform);
             wrapped.emitBlockQuads(blockView, state, pos, randomSupplier, context);
             context.popTransform();
