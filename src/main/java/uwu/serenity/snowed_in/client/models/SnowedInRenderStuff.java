@@ -39,11 +39,10 @@ public class SnowedInRenderStuff {
                 continue;
             }
             class_1058 sprite = SNOWY_OVERLAY_MAT.method_24148();
-            int i = 0;
             // Bottom -1 and top 0 place the quad one full unit below the mesh's base, on each side
             // face.
             emitter.square(dir, 0, -1, 1, 0, 0)
-                    .spriteBake(sprite, i)
+                    .spriteBake(sprite, MutableQuadView.BAKE_ROTATE_NONE)
                     .material(ModelUtils.DEFAULT_CUTOUT.get())
                     .uv(0, sprite.method_4594(), sprite.method_4593())
                     .uv(1, sprite.method_4594(), sprite.method_4575())

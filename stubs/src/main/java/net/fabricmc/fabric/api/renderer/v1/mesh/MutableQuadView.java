@@ -5,6 +5,7 @@ import net.fabricmc.fabric.api.renderer.v1.material.RenderMaterial;
 import org.joml.Vector3f;
 
 public interface MutableQuadView extends QuadView {
+    int BAKE_ROTATE_NONE = 0;
     int BAKE_LOCK_UV = 4;
 
     MutableQuadView pos(int i, float x, float y, float z);
