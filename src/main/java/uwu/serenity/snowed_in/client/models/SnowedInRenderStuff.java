@@ -73,11 +73,11 @@ public class SnowedInRenderStuff {
 
     public static MeshHolder makeSnowMesh(int layers) {
         // Each layer is 2/16 of a block. 1 layer gives 0.125, 4 give 0.5, and 8 give 1.0.
-        float snowPixelHeight = layers * 2 / 16f;
+        float snowHeight = layers * 2 / 16f;
         return new MeshHolder(emitter -> {
             // A depth of 1 minus the height sets the top at the snow surface. For 3 layers that is
             // depth 0.625, surface at 0.375.
-            emitter.square(class_2350.field_11036, 0, 0, 1, 1, 1 - snowPixelHeight)
+            emitter.square(class_2350.field_11036, 0, 0, 1, 1, 1 - snowHeight)
                     .spriteBake(SNOW.method_24148(), MutableQuadView.BAKE_LOCK_UV)
                     .color(-1, -1, -1, -1)
                     .emit();
@@ -89,7 +89,7 @@ public class SnowedInRenderStuff {
 
             for (class_2350 dir : class_2350.values()) {
                 if (dir.method_10166() != class_2350.class_2351.field_11052) {
-                    emitter.square(dir, 0, 0, 1, snowPixelHeight, 0)
+                    emitter.square(dir, 0, 0, 1, snowHeight, 0)
                             .spriteBake(SNOW.method_24148(), MutableQuadView.BAKE_LOCK_UV)
                             .color(-1, -1, -1, -1)
                             .cullFace(null)
