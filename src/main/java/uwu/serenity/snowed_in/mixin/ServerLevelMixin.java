@@ -32,7 +32,7 @@ public abstract class ServerLevelMixin {
      * local, so changing local order in the target would pick the wrong position.
      */
     @Inject(method = "tickChunk", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/GameRules;getInt(Lnet/minecraft/world/level/GameRules$Key;)I", shift = At.Shift.AFTER))
-    public void doStuff(class_2818 chunk, int randomTickSpeed, CallbackInfo ci, @Local(ordinal = 1)class_2338 pos, @Local  class_1959 biome) {
+    public void snowlogInSnowfall(class_2818 chunk, int randomTickSpeed, CallbackInfo ci, @Local(ordinal = 1)class_2338 pos, @Local  class_1959 biome) {
         var self = (class_3218)(Object) this;
         if (SnowyConfig.naturalSnowlogging) {
             if (biome.method_33599(pos) && self.method_8419()) {
