@@ -27,7 +27,7 @@ public abstract class FallingBlockEntityMixin {
             return original.call(instance, pos, newState, flags);
         }
         var oldState = instance.method_8320(pos);
-        // Layers on field_10477 grow by one per landing but are capped at 8.
+        // Layers on a snow layer block grow by one per landing but are capped at 8.
         if (oldState.method_27852(class_2246.field_10477)) {
             int layers = oldState.method_11654(class_2488.field_11518);
             return original.call(instance, pos, oldState.method_11657(class_2488.field_11518, Math.min(layers + 1, 8)), flags);

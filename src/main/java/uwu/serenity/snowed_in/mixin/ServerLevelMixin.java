@@ -39,11 +39,11 @@ public abstract class ServerLevelMixin {
                 var state = self.method_8320(pos);
                 if (Snowlogging.canSnowlog(state, self, pos)) {
                     int layers = Snowlogging.getSnowLayers(state);
-                    // Layers are added one per tick, only while the count is below game rule
-                    // field_40883. Once it reaches that value, growth stops.
+                    // Layers are added one per tick, only while the count is below the game rule
+                    // snowAccumulationHeight. Once it reaches that value, growth stops.
                     if (layers < self.method_8450().method_8356(class_1928.field_40883)) {
                         var newState = Snowlogging.setSnowLayers(state, layers + 1);
-                        // method_9582 gets the old and new states before the new state is stored.
+                        // pushEntitiesUp gets the old and new states before the new state is stored.
                         class_2248.method_9582(state, newState, self, pos);
                         self.method_8501(pos, newState);
                     }
@@ -59,11 +59,11 @@ public abstract class ServerLevelMixin {
     @Inject(method = "tickChunk", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/block/state/BlockState;isRandomlyTicking()Z", shift = At.Shift.BEFORE), locals = LocalCapture.CAPTURE_FAILHARD)
     public void meltSnow(class_2818 chunk, int randomTickSpeed, CallbackInfo ci, class_1923 chunkPos, boolean isRaining, int x, int z, class_3695 profilerFiller, class_2826[] sections, int sectionIndex, class_2826 section, int offsetX, int offsetY, int offsetZ, class_2338 blockPos, class_2680 blockState) {
         var self = (class_3218)(Object) this;
-        // Melting needs a field_9282 light level of 12 or more, since the check is strictly
+        // Melting needs a block light level of 12 or more, since the check is strictly
         // greater than 11.
         if (SnowyConfig.snowloggedMelting && Snowlogging.isSnowlogged(blockState) && self.method_8314(class_1944.field_9282, blockPos) > 11) {
-            // If the state has no snow block equivalent, the default state of field_10477 is used.
-            // method_9497 runs with it before the layers are cleared to 0.
+            // If the state has no snow block equivalent, the default snow layer state is used.
+            // dropResources runs with it before the layers are cleared to 0.
             var snowState = Snowlogging.toSnowBlockState(blockState).orElse(class_2246.field_10477.method_9564());
             var newState = Snowlogging.setSnowLayers(blockState, 0);
             class_2248.method_9497(snowState, self, blockPos);

@@ -33,7 +33,7 @@ public class SnowedInRenderStuff {
 
     public static final MeshHolder SNOWY_OVERLAY_MESH = new MeshHolder(emitter -> {
         for (class_2350 dir : class_2350.values()) {
-            // Only faces whose axis is not field_11052 get an overlay quad. makeSnowMesh uses the
+            // Only faces whose axis is not Y get an overlay quad. makeSnowMesh uses the
             // same test for its side faces.
             if (dir.method_10166() == class_2350.class_2351.field_11052) {
                 continue;

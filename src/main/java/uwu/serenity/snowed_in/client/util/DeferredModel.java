@@ -78,7 +78,7 @@ public class DeferredModel {
     protected void tryLoad() {
         final class_1092 manager = class_310.method_1551().method_1554();
         final class_1087 model = manager.getModel(location);
-        // A missing location falls back to manager.method_4744, so requireNonNull fails only if
+        // A missing location falls back to the missing model, so requireNonNull fails only if
         // that too is null.
         value = model != null ? model : manager.method_4744();
     }

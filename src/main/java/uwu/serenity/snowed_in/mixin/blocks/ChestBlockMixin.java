@@ -17,7 +17,7 @@ import uwu.serenity.snowed_in.content.Snowlogging;
 public class ChestBlockMixin implements SnowloggableBlock {
 
     /**
-     * Snowlogged states get class_2464.field_11458 as their render shape; all other states keep
+     * Snowlogged states get MODEL as their render shape; all other states keep
      * the original value.
      */
     @ModifyReturnValue(method = "getRenderShape", at = @At("RETURN"))

@@ -17,7 +17,7 @@ import uwu.serenity.snowed_in.content.Snowlogging;
 public class EnderChestMixin implements SnowloggableBlock {
 
     /**
-     * Same rule as the chest mixin: snowlogged states render as field_11458, and every other state
+     * Same rule as the chest mixin: snowlogged states render as MODEL, and every other state
      * is left unchanged.
      */
     @ModifyReturnValue(method = "getRenderShape", at = @At("RETURN"))

@@ -108,7 +108,7 @@ public class SnowyFenceModel extends SnowyModel {
             context.popTransform();
         }
 
-        // The post overlay is drawn only when the block above is class_2246.field_10124. Its
+        // The post overlay is drawn only when the block above is air. Its
         // uniform 1.007 is slightly below the side scale, so the two overlays never coincide.
         if (blockView.method_8320(pos.method_10084()).method_27852(class_2246.field_10124)) {
             QuadTransformer.begin()

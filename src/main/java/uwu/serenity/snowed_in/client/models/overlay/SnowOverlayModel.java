@@ -68,14 +68,14 @@ public class SnowOverlayModel extends ForwardingBakedModel {
 
         class_2338 below = pos.method_10074();
         class_2680 blockBelow = view.method_8320(below);
-        // A slab below whose class_2482.field_11501 is not class_2771.field_12681 always
+        // A slab below whose type is not bottom always
         // qualifies, before the general test.
         if (blockBelow.method_26204() instanceof class_2482 && blockBelow.method_11654(class_2482.field_11501) != class_2771.field_12681) {
             return true;
         }
 
-        // Otherwise the block below must pass method_26234 and must lack the
-        // class_2493.field_11522 property.
+        // Otherwise the block below must be a full block by collision shape and must lack the
+        // snowy property.
         return blockBelow.method_26234(view, below) && !blockBelow.method_28498(class_2493.field_11522);
     }
 }
