@@ -49,8 +49,8 @@ public abstract class SnowyModel extends ForwardingBakedModel {
             return;
         }
 
-        // Clamped to 8 because SNOW_MESHES has only eight entries. Zero layers draws nothing.
-        int snowLayers = Math.min(8, Snowlogging.getSnowLayers(state));
+        // Zero layers draws nothing.
+        int snowLayers = Math.min(SnowedInRenderStuff.SNOW_MESHES.length, Snowlogging.getSnowLayers(state));
         if (snowLayers == 0) {
             return;
         }
