@@ -68,8 +68,7 @@ public class SnowOverlayModel extends ForwardingBakedModel {
 
         class_2338 below = pos.method_10074();
         class_2680 blockBelow = view.method_8320(below);
-        // A slab below whose type is not bottom always
-        // qualifies, before the general test.
+        // A slab below whose type is not bottom always qualifies, before the general test.
         if (blockBelow.method_26204() instanceof class_2482 && blockBelow.method_11654(class_2482.field_11501) != class_2771.field_12681) {
             return true;
         }
